@@ -1,0 +1,23 @@
+package com.torsazo.finance.letgo.UI;
+
+import android.view.View;
+
+import com.applovin.exoplayer2.a.r0;
+import com.torsazo.finance.letgo.Application.AppApplication;
+
+/**
+ * English choice: shows an interstitial with a callback built from this activity.
+ */
+public final class EnglishClickListener implements View.OnClickListener {
+
+    public final torsazo_LanguageActivity activity;
+
+    public EnglishClickListener(torsazo_LanguageActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppApplication.adController.showInterstitial(activity, false, new r0(activity));
+    }
+}

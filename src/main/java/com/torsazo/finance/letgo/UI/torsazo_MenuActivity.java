@@ -1,0 +1,123 @@
+package com.torsazo.finance.letgo.UI;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.applovin.exoplayer2.d.y;
+import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.ironsource.mediationsdk.IronSource;
+import com.torsazo.finance.letgo.Application.AppApplication;
+import com.torsazo.finance.letgo.R;
+import com.torsazo.finance.letgo.data.AdController;
+
+/**
+ * Menu screen. Start and rate go through an interstitial first, and the "more" button is
+ * configured from JSON fetched at creation.
+ */
+public class torsazo_MenuActivity extends AppCompatActivity {
+
+    public Button startButton,rateButton,moreButton;
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.torsazo_activity_menu);
+
+        AppApplication.adController.showNativeAd(this, findViewById(R.id.nativeContainer),
+                findViewById(R.id.fl_adplaceholder),
+                findViewById(R.id.shimmer_container));
+
+
+        startButton=findViewById(R.id.startBtn);
+        rateButton=findViewById(R.id.rateBtn);
+        moreButton=findViewById(R.id.moreBtn);
+
+        // Navigation happens in onFinished, so the list screen opens only after the interstitial
+        // flow reports completion.
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppApplication.adController.showInterstitial(torsazo_MenuActivity.this, false, new AdController.AdCallback() {
+                    @Override
+                    public void onFinished() {
+                        Intent i = new Intent(torsazo_MenuActivity.this, torsazo_DataListActivity.class);
+                        startActivity(i);
+                    }
+                });
+            }
+        });
+
+
+        rateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppApplication.adController.showInterstitial(torsazo_MenuActivity.this, false, new AdController.AdCallback() {
+                    @Override
+                    public void onFinished() {
+
+                        // Unlike the home screen, this dialog sets no threshold, so the library
+                        // default applies.
+                        RatingDialog ratingDialog = new RatingDialog.Builder(torsazo_MenuActivity.this)
+                                .icon(ContextCompat.getDrawable(torsazo_MenuActivity.this, R.mipmap.ic_launcher))
+                                .titleTextColor(R.color.black)
+                                .positiveButtonText("Cancel")
+                                .title("Rate our App")
+                                .build();
+
+                        ratingDialog.show();
+                    }
+                });
+
+
+            }
+        });
+
+
+        // The response handler sets moreButton's visibility and click target from the server data.
+        Response.Listener responseListener=new MenuMoreResponseListener(this);
+
+
+        // A null request body makes this a GET. Caching is off, so each creation fetches current
+        // values.
+        JsonObjectRequest request=new JsonObjectRequest("https://content.example/finance/dataupdate/letgo/data.json",null,responseListener,y.e);
+        request.setShouldCache(false);
+
+        // A new request queue is created on every onCreate.
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
+
+    }
+
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        IronSource.onPause(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The banner is reloaded on each resume, paired with the IronSource lifecycle calls.
+        AppApplication.adController.showBanner(this, findViewById(R.id.bannerContainer));
+        IronSource.onResume(this);
+    }
+
+
+
+}

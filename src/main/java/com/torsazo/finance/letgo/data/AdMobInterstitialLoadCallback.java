@@ -1,0 +1,32 @@
+package com.torsazo.finance.letgo.data;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Shows the interstitial as soon as it loads. A load failure finishes at once.
+ */
+public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final Activity activity;
+    public final AdsController.AdCallback callback;
+    public AdMobInterstitialLoadCallback(Activity activity, AdsController.AdCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        callback.onFinished();
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.show(activity);
+        // The full-screen callback is set after show() is called. It reports the close or show
+        // failure through the same AdCallback.
+        interstitialAd.setFullScreenContentCallback(new FullScreenListener(this));
+    }
+}
