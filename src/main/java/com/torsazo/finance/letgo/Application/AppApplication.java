@@ -2,32 +2,34 @@ package com.torsazo.finance.letgo.Application;
 
 import android.content.Context;
 
-import androidx.multidex.b;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import com.android.volley.o;
-import com.android.volley.q;
-import com.android.volley.toolbox.h;
-import com.android.volley.toolbox.m;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.torsazo.finance.letgo.data.AdConfig;
 import com.torsazo.finance.letgo.data.AdsController;
 
 /**
  * Application subclass that sets up shared state before any activity runs. Activities read the
  * static adController, so it must be assigned in onCreate before they start.
  */
-public class AppApplication extends b {
+public class AppApplication extends MultiDexApplication {
 
     public static AdsController adController;
-    public q requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Must run right after super.attachBaseContext so that multidex setup happens before
         // onCreate.
-        androidx.multidex.a.e(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -35,7 +37,7 @@ public class AppApplication extends b {
         super.onCreate();
 
         // Instantiate the RequestQueue.
-        requestQueue = m.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         // Instantiate Ad Controller
         adController = new AdsController();
         // Initialize Google Ads SDK
@@ -48,17 +50,17 @@ public class AppApplication extends b {
         // when initialization begins.
         AppLovinSdk.initializeSdk(this);
         // Start making requests for our Ads configurations
-        o stringRequest = new h(
+        Request stringRequest = new JsonObjectRequest(AdConfig.dataUrl, null,
                 new AdRequestCallback(),
                 error -> {
 
                 });
 
         // Add the request to the RequestQueue.
-        stringRequest.j = false;
+        stringRequest.setShouldCache(false);
         // Errors from this request are ignored by the empty lambda, so a failed configuration
         // request shows nothing to the user.
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
 }

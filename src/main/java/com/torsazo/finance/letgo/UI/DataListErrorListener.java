@@ -2,13 +2,13 @@ package com.torsazo.finance.letgo.UI;
 
 import android.widget.Toast;
 
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network or server failure for the data request. The user sees a toast and no adapter is set.
  */
-public final class DataListErrorListener implements r.a {
+public final class DataListErrorListener implements Response.ErrorListener {
 
     public final torsazo_DataListActivity activity;
 
@@ -17,7 +17,7 @@ public final class DataListErrorListener implements r.a {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(activity, "Error occurred. Please check your connection and try again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,7 @@ package com.torsazo.finance.letgo.UI;
 
 import android.widget.Toast;
 
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.torsazo.finance.letgo.Models.DataItem;
 import com.torsazo.finance.letgo.Models.DetailItem;
 import com.torsazo.finance.letgo.data.AdConfig;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Turns the data response into DataItems and then picks a list adapter based on the ad
  * configuration.
  */
-public final class DataListResponseListener implements r.b {
+public final class DataListResponseListener implements Response.Listener {
 
     public final torsazo_DataListActivity activity;
 
@@ -27,7 +27,7 @@ public final class DataListResponseListener implements r.b {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResponse(Object object) {
         try {
             JSONObject jsonResponse = (JSONObject) object;
             // Any missing key or wrong type throws JSONException. Items added before the failure

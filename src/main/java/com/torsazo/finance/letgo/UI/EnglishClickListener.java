@@ -2,7 +2,6 @@ package com.torsazo.finance.letgo.UI;
 
 import android.view.View;
 
-import com.applovin.exoplayer2.a.r0;
 import com.torsazo.finance.letgo.Application.AppApplication;
 
 /**
@@ -18,6 +17,6 @@ public final class EnglishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppApplication.adController.showInterstitial(activity, false, new r0(activity));
+        AppApplication.adController.showInterstitial(activity, false, new NavigateToMenuCallback(activity));
     }
 }

@@ -2,12 +2,12 @@ package com.torsazo.finance.letgo.UI;
 
 import android.content.Intent;
 
-import com.torsazo.finance.letgo.data.AdController;
+import com.torsazo.finance.letgo.data.AdsController;
 
 /**
  * Opens the gender screen after the ad. The home screen stays on the back stack.
  */
-public final class NavigateToGenderCallback  implements AdController.AdCallback {
+public final class NavigateToGenderCallback  implements AdsController.AdCallback {
     public final torsazo_MainActivity activity;
 
     public NavigateToGenderCallback(torsazo_MainActivity activity) {

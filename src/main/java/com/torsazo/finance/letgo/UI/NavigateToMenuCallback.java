@@ -2,13 +2,13 @@ package com.torsazo.finance.letgo.UI;
 
 import android.content.Intent;
 
-import com.torsazo.finance.letgo.data.AdController;
+import com.torsazo.finance.letgo.data.AdsController;
 
 /**
  * Runs after the interstitial. It opens the menu without finishing the language screen, so back
  * returns there.
  */
-public final class NavigateToMenuCallback implements AdController.AdCallback {
+public final class NavigateToMenuCallback implements AdsController.AdCallback {
     public final torsazo_LanguageActivity activity;
 
     public NavigateToMenuCallback(torsazo_LanguageActivity activity) {

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.q;
-import com.android.volley.toolbox.h;
-import com.android.volley.toolbox.m;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class torsazo_DataListActivity extends AppCompatActivity {
 
-    public q requestQueue;
+    public RequestQueue requestQueue;
     public RecyclerView recyclerView;
     public ArrayList items;
 
@@ -51,11 +51,11 @@ public class torsazo_DataListActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.torsazo_activity_data_list);
 
-        requestQueue = m.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         recyclerView = findViewById(R.id.recyclerList);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // The loading screen opens on top of this one while the request runs.
         Intent intent = new Intent(this, torsazo_LoadingDialog.class);
@@ -63,13 +63,13 @@ public class torsazo_DataListActivity extends AppCompatActivity {
 
         // items must exist before the request is queued, because the response listener adds to it.
         items = new ArrayList<>();
-        h stringRequest = new h(
+        JsonObjectRequest stringRequest = new JsonObjectRequest(AdConfig.dataUrl, null,
                 new DataListResponseListener(this),
                 new DataListErrorListener(this));
 
         // Add the request to the RequestQueue.
-        stringRequest.j = false;
-        requestQueue.a(stringRequest);
+        stringRequest.setShouldCache(false);
+        requestQueue.add(stringRequest);
     }
 
     @Override

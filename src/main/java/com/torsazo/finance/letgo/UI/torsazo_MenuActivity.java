@@ -13,12 +13,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.applovin.exoplayer2.d.y;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.ironsource.mediationsdk.IronSource;
 import com.torsazo.finance.letgo.Application.AppApplication;
 import com.torsazo.finance.letgo.R;
-import com.torsazo.finance.letgo.data.AdController;
+import com.torsazo.finance.letgo.data.AdConfig;
+import com.torsazo.finance.letgo.data.AdsController;
 
 /**
  * Menu screen. Start and rate go through an interstitial first, and the "more" button is
@@ -52,7 +52,7 @@ public class torsazo_MenuActivity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppApplication.adController.showInterstitial(torsazo_MenuActivity.this, false, new AdController.AdCallback() {
+                AppApplication.adController.showInterstitial(torsazo_MenuActivity.this, false, new AdsController.AdCallback() {
                     @Override
                     public void onFinished() {
                         Intent i = new Intent(torsazo_MenuActivity.this, torsazo_DataListActivity.class);
@@ -66,7 +66,7 @@ public class torsazo_MenuActivity extends AppCompatActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppApplication.adController.showInterstitial(torsazo_MenuActivity.this, false, new AdController.AdCallback() {
+                AppApplication.adController.showInterstitial(torsazo_MenuActivity.this, false, new AdsController.AdCallback() {
                     @Override
                     public void onFinished() {
 
@@ -94,7 +94,9 @@ public class torsazo_MenuActivity extends AppCompatActivity {
 
         // A null request body makes this a GET. Caching is off, so each creation fetches current
         // values.
-        JsonObjectRequest request=new JsonObjectRequest("https://content.example/finance/dataupdate/letgo/data.json",null,responseListener,y.e);
+        JsonObjectRequest request=new JsonObjectRequest(AdConfig.dataUrl,null,responseListener,error -> {
+
+        });
         request.setShouldCache(false);
 
         // A new request queue is created on every onCreate.

@@ -82,7 +82,7 @@ public final class FacebookMixedAdapter extends RecyclerView.Adapter<RecyclerVie
             adHolder.titleView.setText(ad.getAdvertiserName());
             adHolder.bodyView.setText(ad.getAdBodyText());
             adHolder.socialContextView.setText(ad.getAdSocialContext());
-            adHolder.sponsoredLabelView.setText((CharSequence) "ponsored");
+            adHolder.sponsoredLabelView.setText((CharSequence) "Sponsored");
             adHolder.ctaButton.setText(ad.getAdCallToAction());
             // 4 keeps the button's space when there is no call to action.
             adHolder.ctaButton.setVisibility(ad.hasCallToAction() ? 0 : 4);

@@ -13,6 +13,7 @@ import android.view.WindowMetrics;
  */
 public final class AdConfig {
     public static int pendingCount = 0;
+    public static String dataUrl = "https://content.example/finance/dataupdate/letgo/data.json";
 
     public static boolean bannerEnabled = true;
     public static String bannerProvider = "admob";
@@ -31,7 +32,7 @@ public final class AdConfig {
     public static String maxInterstitialUnitId = "YOUR_MAX_INTERSTITIAL_UNIT_ID";
     public static String maxNativeUnitId = "YOUR_MAX_NATIVE_UNIT_ID";
 
-    public static boolean extraFlag = true;
+    public static boolean debugEnabled = true;
     public static String extraParam = "";
     public static String unityBannerPlacement = "banner";
     public static String unityInterstitialPlacement = "video";

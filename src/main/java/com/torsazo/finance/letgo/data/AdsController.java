@@ -417,9 +417,8 @@ public final class AdsController {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        // Only shown code: b() is called on the shimmer before it is hidden, as in
-                        // MaxNativeListener.
-                        shimmerFrameLayout.b();
+                        // The shimmer is stopped before it is hidden, as in MaxNativeListener.
+                        shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         NativeAdLayout adLayout = (NativeAdLayout) activity.getLayoutInflater()
                                 .inflate(R.layout.fb_native, frameLayout, false);

@@ -29,7 +29,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
         frameLayout.setVisibility(View.VISIBLE);
         frameLayout.removeAllViews();

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin MAX SDK: no network; see README.
+package com.applovin.mediation.nativeAds.adPlacer;
+
+public final class MaxAdPlacer {
+    public void setAdSize(int width, int height) {
+    }
+}

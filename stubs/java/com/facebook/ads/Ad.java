@@ -1,0 +1,5 @@
+// Stand-in for the Meta Audience Network SDK: no network; see README.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Meta Audience Network SDK: no network; see README.
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

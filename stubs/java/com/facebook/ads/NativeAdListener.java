@@ -1,0 +1,6 @@
+// Stand-in for the Meta Audience Network SDK: no network; see README.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

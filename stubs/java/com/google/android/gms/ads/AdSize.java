@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: no network; see README.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Unity Ads SDK: no network; see README.
+package com.unity3d.services.banners;
+
+public final class UnityBannerSize {
+    final int width;
+    final int height;
+
+    public UnityBannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
