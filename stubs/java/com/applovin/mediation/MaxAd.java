@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK: no network; see README.
+// Stand-in for the AppLovin MAX SDK: no network; see README.md.
 package com.applovin.mediation;
 
 public interface MaxAd {

@@ -1,4 +1,4 @@
-// Stand-in for the Meta Audience Network SDK: no network; see README.
+// Stand-in for the Meta Audience Network SDK: no network; see README.md.
 package com.facebook.ads;
 
 import android.content.Context;

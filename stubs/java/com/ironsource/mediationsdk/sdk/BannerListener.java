@@ -1,4 +1,4 @@
-// Stand-in for the ironSource SDK: no network; see README.
+// Stand-in for the ironSource SDK: no network; see README.md.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;

@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK: no network; see README.
+// Stand-in for the Unity Ads SDK: no network; see README.md.
 package com.unity3d.services.banners;
 
 public final class UnityBannerSize {

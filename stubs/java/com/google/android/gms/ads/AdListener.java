@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: no network; see README.
+// Stand-in for the Google Mobile Ads SDK: no network; see README.md.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
