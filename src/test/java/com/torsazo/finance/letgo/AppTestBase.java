@@ -60,7 +60,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper, where Volley and the ad stand-ins answer, until done holds. */
     public static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

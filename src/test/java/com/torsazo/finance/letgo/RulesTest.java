@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 import com.facebook.ads.NativeAd;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ironsource.mediationsdk.IronSource;
 import com.torsazo.finance.letgo.Application.AppApplication;
 import com.torsazo.finance.letgo.UI.DataListAdsManagerListener;
@@ -187,5 +190,25 @@ public class RulesTest extends AppTestBase {
         ads.showBanner(activity, first);
         JobsTest.idle();
         assertEquals(0, first.getChildCount());
+    }
+
+    @Test
+    public void adFailures_leaveBannerEmpty_maxNativeHidden() {
+        AdConfig.adMobBannerUnitId = AdConfig.adMobNativeUnitId = AdConfig.facebookBannerPlacement = "";
+        AdConfig.facebookNativePlacement = AdConfig.maxBannerUnitId = AdConfig.maxNativeUnitId = "";
+        AdConfig.unityBannerPlacement = "";
+        IronSource.init(activity, "");
+        for (String provider : new String[]{"admob", "facebook", "max", "ironsource", "unity"}) {
+            AdConfig.bannerProvider = AdConfig.nativeProvider = provider;
+            RelativeLayout banner = new RelativeLayout(activity);
+            LinearLayout block = new LinearLayout(activity);
+            FrameLayout frame = new FrameLayout(activity);
+            AdsController fresh = new AdsController();
+            fresh.showBanner(activity, banner);
+            fresh.showNativeAd(activity, block, frame, new ShimmerFrameLayout(activity));
+            JobsTest.idle();
+            assertEquals(provider, 0, banner.getChildCount() + frame.getChildCount());
+            assertEquals(provider, provider.equals("max"), frame.getVisibility() == View.GONE);
+        }
     }
 }
