@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.torsazo.finance.letgo.UI.torsazo_DataListActivity;
 import com.torsazo.finance.letgo.data.AdConfig;
 
 import org.json.JSONObject;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import content.ContentServer;
@@ -65,6 +67,18 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the data list and waits until its rows are laid out. */
+    public static torsazo_DataListActivity dataList() throws Exception {
+        torsazo_DataListActivity list = Robolectric.buildActivity(torsazo_DataListActivity.class).setup().get();
+        waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getChildCount() > 0);
+        return list;
+    }
+
+    /** Lets the ad stand-ins' posted answers and layout run. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Builds the next screen that the app started, from its intent, after checking its type. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.torsazo.finance.letgo.Application.AppApplication;
@@ -32,8 +30,6 @@ import com.torsazo.finance.letgo.UI.torsazo_LoadingDialog;
 import com.torsazo.finance.letgo.UI.torsazo_MainActivity;
 import com.torsazo.finance.letgo.UI.torsazo_MenuActivity;
 import com.torsazo.finance.letgo.adapters.AdMobMixedAdapter;
-import com.torsazo.finance.letgo.adapters.FacebookMixedAdapter;
-import com.torsazo.finance.letgo.adapters.PostAdapter;
 import com.torsazo.finance.letgo.data.AdConfig;
 
 import org.junit.Before;
@@ -50,16 +46,6 @@ public class JobsTest extends AppTestBase {
     @Before
     public void startApp() throws Exception {
         start();
-    }
-
-    static torsazo_DataListActivity dataList() throws Exception {
-        torsazo_DataListActivity list = Robolectric.buildActivity(torsazo_DataListActivity.class).setup().get();
-        waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getChildCount() > 0);
-        return list;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 import com.facebook.ads.NativeAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ironsource.mediationsdk.IronSource;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** The rules and branches that the jobs rest on. */
@@ -57,7 +55,7 @@ public class RulesTest extends AppTestBase {
         AtomicInteger finished = new AtomicInteger();
         ads.showInterstitial(activity, isList, finished::incrementAndGet);
         boolean straight = finished.get() == 1;
-        JobsTest.idle();
+        idle();
         assertEquals(1, finished.get());
         return straight;
     }
@@ -99,7 +97,7 @@ public class RulesTest extends AppTestBase {
     @Test
     public void facebookListAds_atOddIndices_overflowStops_errorGivesPlainList() throws Exception {
         AdConfig.nativeProvider = "facebook";
-        torsazo_DataListActivity list = JobsTest.dataList();
+        torsazo_DataListActivity list = dataList();
         waitFor(() -> list.items.size() == 6);
         assertTrue(list.recyclerView.getAdapter() instanceof FacebookMixedAdapter);
         for (int i = 0; i < 6; i++) {
@@ -109,7 +107,7 @@ public class RulesTest extends AppTestBase {
         new DataListAdsManagerListener(list).onAdsLoaded();
         assertEquals(2, list.items.size());
         AdConfig.facebookNativePlacement = "";
-        torsazo_DataListActivity failed = JobsTest.dataList();
+        torsazo_DataListActivity failed = dataList();
         waitFor(() -> failed.recyclerView.getAdapter() instanceof PostAdapter);
         assertEquals(3, failed.items.size());
     }
@@ -120,11 +118,11 @@ public class RulesTest extends AppTestBase {
                 {"facebook", "FacebookMixedAdapter"}, {"other", "PostAdapter"}};
         for (String[] c : cases) {
             AdConfig.nativeProvider = c[0];
-            assertEquals(c[1], JobsTest.dataList().recyclerView.getAdapter().getClass().getSimpleName());
+            assertEquals(c[1], dataList().recyclerView.getAdapter().getClass().getSimpleName());
         }
         AdConfig.nativeProvider = "max";
         AdConfig.bannerEnabled = false;
-        assertTrue(JobsTest.dataList().recyclerView.getAdapter() instanceof PostAdapter);
+        assertTrue(dataList().recyclerView.getAdapter() instanceof PostAdapter);
         setData("items_data", "none");
         torsazo_DataListActivity broken = Robolectric.buildActivity(torsazo_DataListActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -149,7 +147,7 @@ public class RulesTest extends AppTestBase {
     @Test
     public void detail_hidesEmptyParts_adOnlyInNativeRow_logoFallsBack() throws Exception {
         AdConfig.nativeProvider = "none";
-        torsazo_DataListActivity list = JobsTest.dataList();
+        torsazo_DataListActivity list = dataList();
         next(list, torsazo_LoadingDialog.class);
         list.recyclerView.getChildAt(0).performClick();
         torsazo_DataPostDetail detail = next(list, torsazo_DataPostDetail.class);
@@ -170,7 +168,7 @@ public class RulesTest extends AppTestBase {
         RelativeLayout first = new RelativeLayout(activity);
         RelativeLayout second = new RelativeLayout(activity);
         ads.showBanner(activity, first);
-        JobsTest.idle();
+        idle();
         View banner = first.getChildAt(0);
         assertNotNull(banner);
         ads.showBanner(activity, second);
@@ -182,13 +180,13 @@ public class RulesTest extends AppTestBase {
         AdConfig.bannerEnabled = true;
         AdConfig.adMobBannerUnitId = "";
         new AdsController().showBanner(activity, first);
-        JobsTest.idle();
+        idle();
         assertEquals(View.INVISIBLE, first.getVisibility());
         AdConfig.bannerProvider = "ironsource";
         IronSource.init(activity, "");
         first.addView(new View(activity));
         ads.showBanner(activity, first);
-        JobsTest.idle();
+        idle();
         assertEquals(0, first.getChildCount());
     }
 
@@ -206,7 +204,7 @@ public class RulesTest extends AppTestBase {
             AdsController fresh = new AdsController();
             fresh.showBanner(activity, banner);
             fresh.showNativeAd(activity, block, frame, new ShimmerFrameLayout(activity));
-            JobsTest.idle();
+            idle();
             assertEquals(provider, 0, banner.getChildCount() + frame.getChildCount());
             assertEquals(provider, provider.equals("max"), frame.getVisibility() == View.GONE);
         }
