@@ -154,6 +154,7 @@ public class RulesTest extends AppTestBase {
         View plain = detail.detailContainer.getChildAt(0);
         View empty = detail.detailContainer.getChildAt(1);
         assertEquals(View.GONE, plain.findViewById(R.id.fl_adplaceholder).getVisibility());
+        assertEquals(View.GONE, plain.findViewById(R.id.shimmer_container).getVisibility());
         for (int id : new int[]{R.id.img, R.id.textTV, R.id.button2}) {
             assertEquals(View.GONE, empty.findViewById(id).getVisibility());
         }
