@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.torsazo.finance.letgo.UI.torsazo_DataListActivity;
+import com.torsazo.finance.letgo.UI.torsazo_DataPostDetail;
+import com.torsazo.finance.letgo.UI.torsazo_LoadingDialog;
 import com.torsazo.finance.letgo.data.AdConfig;
 
 import org.json.JSONObject;
@@ -74,6 +76,13 @@ public abstract class AppTestBase {
         torsazo_DataListActivity list = Robolectric.buildActivity(torsazo_DataListActivity.class).setup().get();
         waitFor(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getChildCount() > 0);
         return list;
+    }
+
+    /** Passes the list's loading screen and opens its first post. */
+    public static torsazo_DataPostDetail firstPost(torsazo_DataListActivity list) {
+        next(list, torsazo_LoadingDialog.class);
+        list.recyclerView.getChildAt(0).performClick();
+        return next(list, torsazo_DataPostDetail.class);
     }
 
     /** Lets the ad stand-ins' posted answers and layout run. */

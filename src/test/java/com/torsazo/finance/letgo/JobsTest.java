@@ -98,10 +98,7 @@ public class JobsTest extends AppTestBase {
     public void postDetail_opensFromEachAdapterAfterListAd() throws Exception {
         for (String provider : new String[]{"admob", "facebook", "none"}) {
             AdConfig.nativeProvider = provider;
-            torsazo_DataListActivity list = dataList();
-            next(list, torsazo_LoadingDialog.class);
-            list.recyclerView.getChildAt(0).performClick();
-            torsazo_DataPostDetail detail = next(list, torsazo_DataPostDetail.class);
+            torsazo_DataPostDetail detail = firstPost(dataList());
             assertEquals("Budget basics", detail.titleView.getText().toString());
             assertEquals(2, detail.detailContainer.getChildCount());
             View plain = detail.detailContainer.getChildAt(0);
@@ -119,10 +116,7 @@ public class JobsTest extends AppTestBase {
     @Test
     public void detailLink_opensUrl_emptyDoesNothing() throws Exception {
         AdConfig.nativeProvider = "none";
-        torsazo_DataListActivity list = dataList();
-        next(list, torsazo_LoadingDialog.class);
-        list.recyclerView.getChildAt(0).performClick();
-        torsazo_DataPostDetail detail = next(list, torsazo_DataPostDetail.class);
+        torsazo_DataPostDetail detail = firstPost(dataList());
         detail.detailContainer.getChildAt(1).findViewById(R.id.button2).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
         detail.detailContainer.getChildAt(0).findViewById(R.id.button2).performClick();

@@ -21,7 +21,6 @@ import com.torsazo.finance.letgo.UI.DataListAdsManagerListener;
 import com.torsazo.finance.letgo.UI.torsazo_DataListActivity;
 import com.torsazo.finance.letgo.UI.torsazo_DataPostDetail;
 import com.torsazo.finance.letgo.UI.torsazo_GenderActivity;
-import com.torsazo.finance.letgo.UI.torsazo_LoadingDialog;
 import com.torsazo.finance.letgo.UI.torsazo_MenuActivity;
 import com.torsazo.finance.letgo.adapters.AdMobMixedAdapter;
 import com.torsazo.finance.letgo.adapters.FacebookMixedAdapter;
@@ -148,9 +147,7 @@ public class RulesTest extends AppTestBase {
     public void detail_hidesEmptyParts_adOnlyInNativeRow_logoFallsBack() throws Exception {
         AdConfig.nativeProvider = "none";
         torsazo_DataListActivity list = dataList();
-        next(list, torsazo_LoadingDialog.class);
-        list.recyclerView.getChildAt(0).performClick();
-        torsazo_DataPostDetail detail = next(list, torsazo_DataPostDetail.class);
+        torsazo_DataPostDetail detail = firstPost(list);
         View plain = detail.detailContainer.getChildAt(0);
         View empty = detail.detailContainer.getChildAt(1);
         assertEquals(View.GONE, plain.findViewById(R.id.fl_adplaceholder).getVisibility());
