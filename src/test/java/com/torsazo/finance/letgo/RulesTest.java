@@ -176,6 +176,11 @@ public class RulesTest extends AppTestBase {
         ads.showBanner(activity, first);
         assertEquals(View.GONE, first.getVisibility());
         AdConfig.bannerEnabled = true;
+        AdsController twice = new AdsController();
+        twice.showBanner(activity, first);
+        twice.showBanner(activity, second);
+        idle();
+        assertSame(first, twice.admobBanner.getParent());
         AdConfig.adMobBannerUnitId = "";
         new AdsController().showBanner(activity, first);
         idle();

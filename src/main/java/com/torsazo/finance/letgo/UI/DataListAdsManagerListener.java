@@ -35,10 +35,11 @@ public final class DataListAdsManagerListener implements NativeAdsManager.Listen
                     activity.items.add(next, fbNativeAd);
                     next += 2;
                 }
-                activity.facebookAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 // do nothing
             }
+            // Notified after the catch too, so the ads inserted before an overflow are shown.
+            activity.facebookAdapter.notifyDataSetChanged();
         }
     }
 

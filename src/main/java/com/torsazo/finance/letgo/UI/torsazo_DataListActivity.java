@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
@@ -18,6 +17,7 @@ import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.ironsource.mediationsdk.IronSource;
+import com.torsazo.finance.letgo.Application.AppApplication;
 import com.torsazo.finance.letgo.R;
 import com.torsazo.finance.letgo.adapters.AdMobMixedAdapter;
 import com.torsazo.finance.letgo.adapters.FacebookMixedAdapter;
@@ -51,7 +51,7 @@ public class torsazo_DataListActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.torsazo_activity_data_list);
 
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = ((AppApplication) getApplication()).requestQueue;
 
         recyclerView = findViewById(R.id.recyclerList);
         recyclerView.setHasFixedSize(true);

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.ironsource.mediationsdk.IronSource;
 import com.torsazo.finance.letgo.Application.AppApplication;
@@ -99,8 +98,8 @@ public class torsazo_MenuActivity extends AppCompatActivity {
         });
         request.setShouldCache(false);
 
-        // A new request queue is created on every onCreate.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The application's request queue is shared, so no dispatcher threads are left per creation.
+        RequestQueue requestQueue = ((AppApplication) getApplication()).requestQueue;
         requestQueue.add(request);
 
     }

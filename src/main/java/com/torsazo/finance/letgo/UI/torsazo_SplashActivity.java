@@ -33,6 +33,8 @@ public class torsazo_SplashActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Once the user has left the splash, it neither polls nor moves on.
+                if (isFinishing()) return;
                 // 1: data loaded, 0: still loading (check again later), anything else: loading failed
                 if(AdConfig.pendingCount == 1){
                     // UnityAds is initialized only on the success path, before MainActivity

@@ -24,9 +24,9 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        interstitialAd.show(activity);
-        // The full-screen callback is set after show() is called. It reports the close or show
-        // failure through the same AdCallback.
+        // The full-screen callback is set before show() is called, so it gets the close or show
+        // failure and reports it through the same AdCallback.
         interstitialAd.setFullScreenContentCallback(new FullScreenListener(this));
+        interstitialAd.show(activity);
     }
 }

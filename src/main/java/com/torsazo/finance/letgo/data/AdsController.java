@@ -110,7 +110,9 @@ public final class AdsController {
                         public void onAdLoaded() {
                             super.onAdLoaded();
                             // The banner is added only once it has loaded, so a failed load never
-                            // leaves an empty ad view in the layout.
+                            // leaves an empty ad view in the layout. A refresh or an earlier move
+                            // can have attached it already, so it is detached first.
+                            removeBannerViews(admobBanner, layout);
                             layout.addView(admobBanner);
                         }
 

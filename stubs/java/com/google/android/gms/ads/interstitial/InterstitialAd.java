@@ -28,8 +28,11 @@ public final class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        // The shown ad reports to the callback set before show(); none set, no events.
+        FullScreenContentCallback shown = callback;
+        if (shown == null) return;
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> callback.onAdShowedFullScreenContent());
-        handler.post(() -> callback.onAdDismissedFullScreenContent());
+        handler.post(() -> shown.onAdShowedFullScreenContent());
+        handler.post(() -> shown.onAdDismissedFullScreenContent());
     }
 }
