@@ -22,7 +22,7 @@ public final class MoreUrlClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // An empty URL makes the click do nothing.
         if (url.length() > 0) {
-            Intent i = new Intent("android.intent.action.VIEW");
+            Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The activity is reached through the response listener that created this listener.

@@ -1,7 +1,9 @@
 package com.torsazo.finance.letgo.adapters;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -64,7 +66,7 @@ public final class AdMobMixedAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             this.itemHolder.nameView.setText(dataItem.title);
             Glide.with(this.activity).load(dataItem.image).into(this.itemHolder.imageView);
-            this.itemHolder.nameView.setTextSize(2, dataItem.titleSize);
+            this.itemHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, dataItem.titleSize);
             this.itemHolder.itemLayout.setOnClickListener(new MixedPostClickListener(this, dataItem));
             return;
         }
@@ -77,35 +79,34 @@ public final class AdMobMixedAdapter extends RecyclerView.Adapter<RecyclerView.V
         // holders may still show a previous ad's values.
         NativeAd.Image icon = ad.getIcon();
         if (icon == null) {
-            // 4 is INVISIBLE, which keeps the space in the layout; 0 is VISIBLE.
-            adView.getIconView().setVisibility(4);
+            adView.getIconView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (ad.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(ad.getPrice());
         }
         if (ad.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(ad.getStore());
         }
         if (ad.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (ad.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view has been filled.
         adView.setNativeAd(ad);

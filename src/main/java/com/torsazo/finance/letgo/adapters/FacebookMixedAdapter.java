@@ -1,6 +1,7 @@
 package com.torsazo.finance.letgo.adapters;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public final class FacebookMixedAdapter extends RecyclerView.Adapter<RecyclerVie
             DataItem post = (DataItem) this.items.get(position);
             this.itemHolder.nameView.setText(post.title);
             Glide.with(this.activity).load(post.image).into(this.itemHolder.imageView);
-            this.itemHolder.nameView.setTextSize(2, post.titleSize);
+            this.itemHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, post.titleSize);
             this.itemHolder.itemLayout.setOnClickListener(new FbPostClickListener(this, post));
             return;
         }
@@ -74,9 +75,9 @@ public final class FacebookMixedAdapter extends RecyclerView.Adapter<RecyclerVie
         // options view.
         adHolder.choicesContainer.removeAllViews();
         if (ad != null) {
-            // -1 is MATCH_PARENT, so the media fills the width at a fixed height. For example,
+            // The media fills the width at a fixed height. For example,
             // adHeight 300 gives a full-width box 300 px tall.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, this.adHeight);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.adHeight);
             adHolder.mediaView.setLayoutParams(params);
 
             adHolder.titleView.setText(ad.getAdvertiserName());
@@ -84,8 +85,8 @@ public final class FacebookMixedAdapter extends RecyclerView.Adapter<RecyclerVie
             adHolder.socialContextView.setText(ad.getAdSocialContext());
             adHolder.sponsoredLabelView.setText((CharSequence) "Sponsored");
             adHolder.ctaButton.setText(ad.getAdCallToAction());
-            // 4 keeps the button's space when there is no call to action.
-            adHolder.ctaButton.setVisibility(ad.hasCallToAction() ? 0 : 4);
+            // INVISIBLE keeps the button's space when there is no call to action.
+            adHolder.ctaButton.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             AdOptionsView view = new AdOptionsView(this.activity, ad, adHolder.adLayout);
             adHolder.choicesContainer.removeAllViews();
             adHolder.choicesContainer.addView(view, 0);

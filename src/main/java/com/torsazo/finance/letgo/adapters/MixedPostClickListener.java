@@ -36,8 +36,7 @@ public final class MixedPostClickListener implements View.OnClickListener {
                 intent.putExtra("titleStr", post.title);
                 intent.putExtra("imgUrl", post.image);
                 intent.putExtra("detail", (Serializable) post.details);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(intent);
             }
         });

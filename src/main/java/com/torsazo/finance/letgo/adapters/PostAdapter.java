@@ -1,6 +1,7 @@
 package com.torsazo.finance.letgo.adapters;
 
 import android.app.Activity;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -35,8 +36,8 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         itemHolder.nameView.setText(post.title);
         Glide.with(activity).load(post.image).into(itemHolder.imageView);
-        // Unit 2 is scaled pixels (sp), so titleSize follows the user's font scale.
-        itemHolder.nameView.setTextSize(2, post.titleSize);
+        // In scaled pixels (sp), so titleSize follows the user's font scale.
+        itemHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, post.titleSize);
         // A new listener is set on each bind, so a recycled row always opens the post it currently
         // shows.
         itemHolder.itemLayout.setOnClickListener(new PostClickListener(this, post));

@@ -37,8 +37,7 @@ public final class PostClickListener implements View.OnClickListener {
                 // details is cast to Serializable so it can travel as an intent extra; the detail
                 // screen reads it under the "detail" key.
                 intent.putExtra("detail", (Serializable) post.details);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.activity.startActivity(intent);
             }
         });

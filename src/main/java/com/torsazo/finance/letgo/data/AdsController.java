@@ -291,9 +291,7 @@ public final class AdsController {
                             // The cast assumes the view already has RelativeLayout parameters. If
                             // getLayoutParams returns null, addRule throws.
                             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) unityBanner.getLayoutParams();
-                            // A value of -1 is RelativeLayout.TRUE, which turns on centring in the
-                            // parent.
-                            lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                            lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                             unityBanner.setLayoutParams(lp);
                             layout.addView(unityBanner);
                         }
