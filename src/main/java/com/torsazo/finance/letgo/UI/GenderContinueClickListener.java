@@ -18,6 +18,6 @@ public final class GenderContinueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Navigation happens in GenderToAgeCallback when the ad flow finishes.
-        AppApplication.adController.showInterstitial(activity, false, new com.torsazo.finance.letgo.UI.GenderToAgeCallback(activity));
+        AppApplication.adController.showInterstitial(activity, false, new GenderToAgeCallback(activity));
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.ironsource.mediationsdk.IronSource;
@@ -87,13 +86,10 @@ public class torsazo_MenuActivity extends AppCompatActivity {
         });
 
 
-        // The response handler sets moreButton's visibility and click target from the server data.
-        Response.Listener responseListener=new MenuMoreResponseListener(this);
-
-
         // A null request body makes this a GET. Caching is off, so each creation fetches current
-        // values.
-        JsonObjectRequest request=new JsonObjectRequest(AdConfig.dataUrl,null,responseListener,error -> {
+        // values. The response handler sets moreButton's visibility and click target from the
+        // server data.
+        JsonObjectRequest request=new JsonObjectRequest(AdConfig.dataUrl,null,new MenuMoreResponseListener(this),error -> {
 
         });
         request.setShouldCache(false);

@@ -32,7 +32,6 @@ public final class FacebookMixedAdapter extends RecyclerView.Adapter<RecyclerVie
     public FacebookMixedAdapter(List list, Activity activity, int adHeight) {
         this.items = list;
         this.activity = activity;
-        new ArrayList<>();
         this.adHeight = adHeight;
     }
 
@@ -83,7 +82,7 @@ public final class FacebookMixedAdapter extends RecyclerView.Adapter<RecyclerVie
             adHolder.titleView.setText(ad.getAdvertiserName());
             adHolder.bodyView.setText(ad.getAdBodyText());
             adHolder.socialContextView.setText(ad.getAdSocialContext());
-            adHolder.sponsoredLabelView.setText((CharSequence) "Sponsored");
+            adHolder.sponsoredLabelView.setText("Sponsored");
             adHolder.ctaButton.setText(ad.getAdCallToAction());
             // INVISIBLE keeps the button's space when there is no call to action.
             adHolder.ctaButton.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);

@@ -17,9 +17,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Field initializers run after super(), so itemView is already set when these lookups happen.
      */
-    public ImageView imageView = (ImageView) this.itemView.findViewById(R.id.image);
-    public TextView nameView = (TextView) this.itemView.findViewById(R.id.name);
-    public RelativeLayout itemLayout = (RelativeLayout) this.itemView.findViewById(R.id.item);
+    public ImageView imageView = this.itemView.findViewById(R.id.image);
+    public TextView nameView = this.itemView.findViewById(R.id.name);
+    public RelativeLayout itemLayout = this.itemView.findViewById(R.id.item);
 
     public ItemViewHolder(LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.list_item, parent, false));

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torsazo.finance.letgo.R;
 
@@ -19,9 +18,9 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // All lookups below search inside adView, so the layout must nest every ad_* id under
         // R.id.ad_view.
-        this.adView = (NativeAdView)view.findViewById(R.id.ad_view);
+        this.adView = view.findViewById(R.id.ad_view);
         // The asset views must be registered before setNativeAd is called during binding.
-        this.adView.setMediaView((MediaView) this.adView.findViewById(R.id.ad_media));
+        this.adView.setMediaView(this.adView.findViewById(R.id.ad_media));
         this.adView.setHeadlineView(this.adView.findViewById(R.id.ad_headline));
         this.adView.setBodyView(this.adView.findViewById(R.id.ad_body));
         this.adView.setCallToActionView(this.adView.findViewById(R.id.ad_call_to_action));

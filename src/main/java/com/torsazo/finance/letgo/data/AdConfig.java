@@ -50,8 +50,7 @@ public final class AdConfig {
      * metrics instead, which may include some decor.
      */
     public static int getWindowDimension(Activity activity, int flag) {
-        // Every path below overwrites this starting value.
-        int result = flag;
+        int result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics metrics = activity.getWindowManager().getCurrentWindowMetrics();
             Insets insets = metrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());

@@ -409,7 +409,7 @@ public final class AdsController {
             } else if (AdConfig.nativeProvider.equalsIgnoreCase("facebook")) {
                 NativeAd nativeAd = new NativeAd(activity,
                         AdConfig.facebookNativePlacement);
-                NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
+                NativeAdListener listener = new NativeAdListener() {
                     @Override
                     public void onError(Ad ad, com.facebook.ads.AdError adError) {
                         Log.e("AdsController", "onError: native fb " + adError.getErrorMessage());
@@ -424,7 +424,7 @@ public final class AdsController {
                                 .inflate(R.layout.fb_native, frameLayout, false);
                         // The inflated layout must be passed to inflateAdView before it is added,
                         // so it has its content when it appears.
-                        AdsController.this.inflateAdView(nativeAd, adLayout, activity);
+                        inflateAdView(nativeAd, adLayout, activity);
                         frameLayout.setVisibility(View.VISIBLE);
                         frameLayout.removeAllViews();
                         frameLayout.addView(adLayout);
@@ -464,7 +464,7 @@ public final class AdsController {
      * Builds the native ad view inside adView and registers the title and call-to-action button as
      * the only clickable views. The media view is passed separately for the ad's media.
      */
-    private void inflateAdView(com.facebook.ads.NativeAd nativeAd, NativeAdLayout adView, Activity context) {
+    private void inflateAdView(NativeAd nativeAd, NativeAdLayout adView, Activity context) {
         // Unregister last ad
         nativeAd.unregisterView();
         // Add the Ad view into the ad container.
