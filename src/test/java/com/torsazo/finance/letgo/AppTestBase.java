@@ -46,7 +46,7 @@ public abstract class AppTestBase {
         }
         Files.copy(ContentServer.DATA, data, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         AdConfig.dataUrl = url;
-        AdConfig.pendingCount = 0;
+        AdConfig.loadStatus = 0;
     }
 
     /** Changes one value in the served data's "Data" object. */
@@ -59,7 +59,7 @@ public abstract class AppTestBase {
     /** Starts the application and waits until its settings request has been answered. */
     public static void start() throws Exception {
         RuntimeEnvironment.getApplication();
-        waitFor(() -> AdConfig.pendingCount != 0);
+        waitFor(() -> AdConfig.loadStatus != 0);
     }
 
     /** Runs the main looper, where Volley and the ad stand-ins answer, until done holds. */

@@ -39,7 +39,7 @@ public class LaunchTest extends AppTestBase {
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         System.out.println("Screen: " + splash.getClass().getSimpleName());
-        waitFor(() -> AdConfig.pendingCount != 0);
+        waitFor(() -> AdConfig.loadStatus != 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return splash;
     }

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills AdConfig from the "Data" object of the settings response, then sets pendingCount to 1 so
+ * Fills AdConfig from the "Data" object of the settings response, then sets loadStatus to 1 so
  * the splash goes on. A response without the settings sets it to -1, which the splash reports as
  * a failed load.
  */
@@ -33,14 +33,14 @@ public final class AdRequestCallback implements Response.Listener<JSONObject> {
             AdConfig.unityBannerPlacement = data.getString("unity_banner_placement");
             AdConfig.unityInterstitialPlacement = data.getString("unity_interstitial_placement");
             AdConfig.appId = data.getString("app_id");
-            AdConfig.extraParam = data.getString("extra_param");
+            AdConfig.unityGameId = data.getString("extra_param");
             AdConfig.debugEnabled = data.getBoolean("debug_enabled");
             AdConfig.activityAdFrequency = data.getInt("activity_ad_frequency");
             AdConfig.listAdFrequency = data.getInt("list_ad_frequency");
-            AdConfig.pendingCount = 1;
+            AdConfig.loadStatus = 1;
         } catch (JSONException e) {
             e.printStackTrace();
-            AdConfig.pendingCount = -1;
+            AdConfig.loadStatus = -1;
         }
     }
 }

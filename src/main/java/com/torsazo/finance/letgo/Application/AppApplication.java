@@ -50,17 +50,17 @@ public class AppApplication extends MultiDexApplication {
         // when initialization begins.
         AppLovinSdk.initializeSdk(this);
         // Start making requests for our Ads configurations
-        Request stringRequest = new JsonObjectRequest(AdConfig.dataUrl, null,
+        Request request = new JsonObjectRequest(AdConfig.dataUrl, null,
                 new AdRequestCallback(),
                 error -> {
 
                 });
 
         // Add the request to the RequestQueue.
-        stringRequest.setShouldCache(false);
+        request.setShouldCache(false);
         // Errors from this request are ignored by the empty lambda, so a failed configuration
         // request shows nothing to the user.
-        requestQueue.add(stringRequest);
+        requestQueue.add(request);
     }
 
 }

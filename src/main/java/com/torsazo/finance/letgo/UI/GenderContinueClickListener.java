@@ -5,7 +5,7 @@ import android.view.View;
 import com.torsazo.finance.letgo.Application.AppApplication;
 
 /**
- * Continue button on the gender screen: shows an interstitial, then opens the age screen.
+ * Male label on the gender screen: shows an interstitial, then opens the age screen.
  */
 public final class GenderContinueClickListener implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.torsazo.finance.letgo.Application.AppApplication;
 
 /**
- * Next button on the gender screen. It behaves like GenderContinueClickListener but uses
+ * Female label on the gender screen. It behaves like GenderContinueClickListener but uses
  * GenderToAgeCallbackAlt.
  */
 public final class GenderNextClickListener implements View.OnClickListener {

@@ -29,9 +29,9 @@ public final class MenuMoreResponseListener implements Response.Listener{
             JSONObject responseObject = (JSONObject) response;
             // A missing key throws JSONException. It is caught and logged, leaving moreButton as
             // the layout declared it.
-            JSONObject Data = responseObject.getJSONObject("Data");
-            String btnMoreTitle = Data.getString("btn_more_title");
-            String btnMoreUrl = Data.getString("btn_more_url");
+            JSONObject data = responseObject.getJSONObject("Data");
+            String btnMoreTitle = data.getString("btn_more_title");
+            String btnMoreUrl = data.getString("btn_more_url");
             // A non-empty title shows the button and an empty one hides it.
             if (btnMoreTitle.length() > 0) {
                 activity.moreButton.setVisibility(View.VISIBLE);

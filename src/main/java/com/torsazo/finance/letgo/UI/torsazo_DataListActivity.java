@@ -63,13 +63,13 @@ public class torsazo_DataListActivity extends AppCompatActivity {
 
         // items must exist before the request is queued, because the response listener adds to it.
         items = new ArrayList<>();
-        JsonObjectRequest stringRequest = new JsonObjectRequest(AdConfig.dataUrl, null,
+        JsonObjectRequest request = new JsonObjectRequest(AdConfig.dataUrl, null,
                 new DataListResponseListener(this),
                 new DataListErrorListener(this));
 
         // Add the request to the RequestQueue.
-        stringRequest.setShouldCache(false);
-        requestQueue.add(stringRequest);
+        request.setShouldCache(false);
+        requestQueue.add(request);
     }
 
     @Override
@@ -145,11 +145,11 @@ public class torsazo_DataListActivity extends AppCompatActivity {
 
         try {
             // The +1 accounts for each inserted ad shifting the following rows by one.
-            int add2index = (items.size() / adMobNativeAds.size()) + 1;
+            int step = (items.size() / adMobNativeAds.size()) + 1;
             int next = 1;
             for (Object obj : adMobNativeAds) {
                 items.add(next, obj);
-                next = next + add2index;
+                next = next + step;
             }
             adMobAdapter.notifyDataSetChanged();
         } catch (Exception e) {

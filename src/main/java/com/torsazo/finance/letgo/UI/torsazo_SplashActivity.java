@@ -13,7 +13,7 @@ import com.torsazo.finance.letgo.data.AdConfig;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Launch screen that waits for AdConfig.pendingCount to settle before moving on.
+ * Launch screen that waits for AdConfig.loadStatus to settle before moving on.
  */
 public class torsazo_SplashActivity extends AppCompatActivity {
 
@@ -27,7 +27,7 @@ public class torsazo_SplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.torsazo_activity_splash);
 
-        // The first check runs after 3000 ms. While pendingCount is 0, the same runnable rechecks
+        // The first check runs after 3000 ms. While loadStatus is 0, the same runnable rechecks
         // every 500 ms with no limit on retries.
         Handler handler=new Handler();
         handler.postDelayed(new Runnable() {
@@ -36,16 +36,16 @@ public class torsazo_SplashActivity extends AppCompatActivity {
                 // Once the user has left the splash, it neither polls nor moves on.
                 if (isFinishing()) return;
                 // 1: data loaded, 0: still loading (check again later), anything else: loading failed
-                if(AdConfig.pendingCount == 1){
+                if(AdConfig.loadStatus == 1){
                     // UnityAds is initialized only on the success path, before MainActivity
                     // starts.
-                    UnityAds.initialize(torsazo_SplashActivity.this, AdConfig.extraParam, AdConfig.debugEnabled);
+                    UnityAds.initialize(torsazo_SplashActivity.this, AdConfig.unityGameId, AdConfig.debugEnabled);
                     Intent intent = new Intent(getApplicationContext(), torsazo_MainActivity.class);
                     startActivity(intent);
                     // Finishing keeps the splash out of the back stack.
                     finish();
                 }
-                else if(AdConfig.pendingCount == 0){
+                else if(AdConfig.loadStatus == 0){
                     handler.postDelayed(this, 500);
                 }
                 else{

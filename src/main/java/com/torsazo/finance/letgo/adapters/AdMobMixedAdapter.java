@@ -48,9 +48,9 @@ public final class AdMobMixedAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 1 must use items_ad_unified, which holds the views NativeAdViewHolder registers.
-        if (i == 1) {
+        if (viewType == 1) {
             return new NativeAdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.items_ad_unified, viewGroup, false));
         }
         return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()), viewGroup);

@@ -48,8 +48,8 @@ public final class FacebookMixedAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 1) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 1) {
             // The root of fb_ad_native must be a NativeAdLayout for this cast to succeed.
             NativeAdLayout layout = (NativeAdLayout)LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fb_ad_native, viewGroup, false);
             return new FbAdViewHolder(layout);

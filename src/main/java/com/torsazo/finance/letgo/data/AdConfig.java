@@ -12,7 +12,7 @@ import android.view.WindowMetrics;
  * in AdsController.
  */
 public final class AdConfig {
-    public static int pendingCount = 0;
+    public static int loadStatus = 0;
     public static String dataUrl = "https://content.example/finance/dataupdate/letgo/data.json";
 
     public static boolean bannerEnabled = true;
@@ -33,7 +33,7 @@ public final class AdConfig {
     public static String maxNativeUnitId = "YOUR_MAX_NATIVE_UNIT_ID";
 
     public static boolean debugEnabled = true;
-    public static String extraParam = "";
+    public static String unityGameId = "";
     public static String unityBannerPlacement = "banner";
     public static String unityInterstitialPlacement = "video";
     public static String appId = "YOUR_APP_KEY";

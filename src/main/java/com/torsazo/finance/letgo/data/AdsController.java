@@ -187,7 +187,7 @@ public final class AdsController {
                         }
 
                         @Override
-                        public void onAdLoadFailed(String s, MaxError maxError) {
+                        public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
                         }
 

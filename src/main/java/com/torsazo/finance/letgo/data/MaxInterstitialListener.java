@@ -39,7 +39,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         Log.e("AdsController", "onAdLoadFailed: " + maxError);
         callback.onFinished();
     }

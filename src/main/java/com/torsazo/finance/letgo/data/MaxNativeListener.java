@@ -43,7 +43,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
     }
 
     @Override
-    public void onNativeAdLoadFailed(String s, MaxError maxError) {
+    public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
         frameLayout.setVisibility(View.GONE);
     }
 
