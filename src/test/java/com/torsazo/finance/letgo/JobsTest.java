@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** One test for each of the jobs J2 to J10, run through the app's screens as a user moves. */
+/** One test for each job after launch, run through the app's screens as a user moves. */
 public class JobsTest extends AppTestBase {
 
     @Before

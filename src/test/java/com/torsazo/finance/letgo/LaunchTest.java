@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * The start (README): launches the manifest's launcher activity with the real AppApplication
  * against the content server stand-in, lets the splash wait, then opens and prints the screen it
- * leads to. It is also J1's test.
+ * leads to. It is also the launch job's test.
  */
 public class LaunchTest extends AppTestBase {
 

@@ -20,7 +20,7 @@ import com.torsazo.finance.letgo.R;
  */
 public class torsazo_AgeActivity extends AppCompatActivity {
 
-    public static final int defaultCode = 0;
+    public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

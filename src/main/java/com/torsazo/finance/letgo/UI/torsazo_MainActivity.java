@@ -43,7 +43,7 @@ public class torsazo_MainActivity extends AppCompatActivity{
                 findViewById(R.id.shimmer_container));
 
 
-        preferences = new AppPreferences(torsazo_MainActivity.this);
+        preferences = new AppPreferences(this);
         startButton=findViewById(R.id.startBtn);
         rateButton=findViewById(R.id.rateBtn);
 

@@ -331,7 +331,7 @@ public final class AdsController {
     public void showInterstitial(Activity activity, boolean isList, AdCallback callback) {
         if (AdConfig.bannerEnabled) {
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(activity);
-            int adCount = 0;
+            int adCount;
             // Show an ad only on every n-th call, counted separately for lists and activities
             if (isList) {
                 adCount = pref.getInt("prefListAds", 0);
